@@ -1,0 +1,11 @@
+// Game stand-in: asks mods for their payloads.
+package net.neoforged.neoforge.network.event;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class RegisterPayloadHandlersEvent extends Event {
+    public PayloadRegistrar registrar(String modId) {
+        return new PayloadRegistrar("1");
+    }
+}
