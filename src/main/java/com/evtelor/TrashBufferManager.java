@@ -1,8 +1,8 @@
 package com.evtelor;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -15,7 +15,7 @@ public class TrashBufferManager {
     /**
      * Absent key means an empty slot; empty stacks are never stored, only removed.
      */
-    private static final Map<UUID, ItemStack> TRASH_BUFFERS = new HashMap<>();
+    private static final Map<UUID, ItemStack> TRASH_BUFFERS = new ConcurrentHashMap<>();
 
     public static ItemStack getTrashItem(Player player) {
         return TRASH_BUFFERS.getOrDefault(player.getUUID(), ItemStack.EMPTY);

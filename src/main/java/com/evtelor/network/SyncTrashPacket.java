@@ -3,7 +3,6 @@ package com.evtelor.network;
 import com.evtelor.EvteLor;
 import com.evtelor.TrashBufferManager;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -35,7 +34,7 @@ public record SyncTrashPacket(ItemStack item) implements CustomPacketPayload {
         // Runs on the client main thread, since the buffer and player are not touched from the
         // network thread.
         context.enqueueWork(() -> {
-            Player player = Minecraft.getInstance().player;
+            Player player = context.player();
             if (player == null) return;
             // An empty item clears the client entry, matching the server.
             TrashBufferManager.setTrashItem(player, payload.item());
