@@ -7,7 +7,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod("evtelor")
+@Mod(EvteLor.MODID)
 public class EvteLor {
     public static final String MODID = "evtelor";
     public static final Logger LOGGER = LogManager.getLogger();
