@@ -9,7 +9,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
@@ -31,8 +30,7 @@ public record TrashItemPacket() implements CustomPacketPayload {
     public static void handleServer(final TrashItemPacket payload, final IPayloadContext context) {
         // Deferred to the server thread so the menu and buffer are changed there.
         context.enqueueWork(() -> {
-            Player contextPlayer = context.player();
-            if (contextPlayer instanceof ServerPlayer player) {
+            if (context.player() instanceof ServerPlayer player) {
                 ItemStack carried = player.containerMenu.getCarried();
                 ItemStack existingTrash = TrashBufferManager.getTrashItem(player);
                 
